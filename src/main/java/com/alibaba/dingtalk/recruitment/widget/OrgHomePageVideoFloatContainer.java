@@ -1,0 +1,56 @@
+package com.alibaba.dingtalk.recruitment.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.alibaba.dingtalk.recruitment.adosorber.IFloatContainer;
+
+import unnamed.nfu;
+
+/**
+ * Same layout as JobFloatContainer, but the video plays once and the outer container wraps its
+ * height.
+ */
+public class OrgHomePageVideoFloatContainer extends IFloatContainer {
+
+    private RecruitVideoView videoView;
+    private FrameLayout container;
+
+    public OrgHomePageVideoFloatContainer(Context context) {
+        this(context, null);
+    }
+
+    public OrgHomePageVideoFloatContainer(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public OrgHomePageVideoFloatContainer(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        container = new FrameLayout(getContext());
+        videoView = new RecruitVideoView(getContext());
+        final nfu config = RecruitVideoView.getDefaultConfig();
+        // config.a is null-checked before its field is written.
+        if (config != null && config.a != null) {
+            config.a.d = 0;
+        }
+        config.c = false;
+        videoView.a(config);
+        // Called after a(config), so looping is off regardless of the config.
+        videoView.setLooping(false);
+        container.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
+        // -2 is WRAP_CONTENT for the height, unlike the match-parent inner container.
+        addView(container, new FrameLayout.LayoutParams(-1, -2));
+    }
+
+    @Override
+    public View getVFloat() {
+        return container;
+    }
+
+    public RecruitVideoView getVVideo() {
+        return videoView;
+    }
+
+}
