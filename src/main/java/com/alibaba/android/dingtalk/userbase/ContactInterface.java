@@ -1,0 +1,63 @@
+package com.alibaba.android.dingtalk.userbase;
+
+import android.content.Context;
+
+import com.alibaba.android.dingtalk.userbase.model.TeamScaleObject;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import unnamed.R;
+import unnamed.dol;
+import unnamed.dxh;
+import unnamed.npp;
+
+public class ContactInterface {
+
+    private static final ContactInterface INSTANCE = new ContactInterface();
+
+    public static ContactInterface a() {
+        return INSTANCE;
+    }
+
+    /**
+     * Delivers the team scales (List of TeamScaleObject) from the team-scale table to
+     * onDataReceived on the main thread, or the failure to onException.
+     */
+    public void d(final ApiEventListener listener) {
+        final List<TeamScaleObject> scales = new ArrayList<>();
+        Exception failure = null;
+        try {
+            Context context = dol.a().c();
+            Properties table = new Properties();
+            try (Reader reader = new InputStreamReader(
+                    context.getResources().openRawResource(R.raw.team_scales), StandardCharsets.UTF_8)) {
+                table.load(reader);
+            }
+            for (String code : table.stringPropertyNames()) {
+                TeamScaleObject scale = new TeamScaleObject();
+                scale.id = dxh.a(code, 0);
+                scale.text = table.getProperty(code);
+                scales.add(scale);
+            }
+        } catch (Exception e) {
+            failure = e;
+        }
+        final String reason = failure == null ? null : String.valueOf(failure);
+        npp.a().post(new Runnable() {
+            @Override
+            public void run() {
+                if (reason == null) {
+                    listener.onDataReceived(scales);
+                } else {
+                    listener.onException("team_scales", reason);
+                }
+            }
+        });
+    }
+}

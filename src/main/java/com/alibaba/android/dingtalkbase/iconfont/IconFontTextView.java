@@ -1,0 +1,19 @@
+package com.alibaba.android.dingtalkbase.iconfont;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView for icon glyphs.
+ */
+public class IconFontTextView extends TextView {
+
+    public IconFontTextView(Context context) {
+        super(context);
+    }
+
+    public IconFontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,35 @@
+package com.alibaba.android.dingtalkbase.utils;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+
+import unnamed.R;
+
+public final class RegionUtils {
+
+    /**
+     * The region table: city code to name.
+     */
+    public static final class Region {
+        private final Properties names = new Properties();
+    }
+
+    public static Region a(Context context) throws IOException {
+        Region region = new Region();
+        try (Reader reader = new InputStreamReader(
+                context.getResources().openRawResource(R.raw.regions), StandardCharsets.UTF_8)) {
+            region.names.load(reader);
+        }
+        return region;
+    }
+
+    /** The name for the city code, or null when it isn't there. */
+    public static String a(Region region, String code) {
+        return code == null ? null : region.names.getProperty(code);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One media: g, its description.
+ */
+public class nfh {
+    public String g;
+}
