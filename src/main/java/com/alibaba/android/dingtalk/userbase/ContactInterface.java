@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.dingtalk.userbase.model.TeamScaleObject;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.dingtalk.recruitment.R;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-import unnamed.R;
 import unnamed.dol;
 import unnamed.dxh;
 import unnamed.npp;

@@ -2,13 +2,13 @@ package com.alibaba.android.dingtalkbase.utils;
 
 import android.content.Context;
 
+import com.alibaba.dingtalk.recruitment.R;
+
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
-
-import unnamed.R;
 
 public final class RegionUtils {
 

@@ -11,11 +11,12 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.RelativeLayout;
 
+import com.alibaba.dingtalk.recruitment.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.dvc;
-import unnamed.net_2;
 
 /**
  * Lets the child with id view_draggable be dragged by translation. A tap on it goes to the
@@ -63,7 +64,7 @@ public class DraggableViewRelativeLayout extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        draggableView = findViewById(net_2.d.view_draggable);
+        draggableView = findViewById(R.id.view_draggable);
     }
 
     @Override

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.alibaba.dingtalk.recruitment.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.dvc;
-import unnamed.net_2;
 
 /**
  * A row of equal-width horizontal bars, one per item. Each bar's wrapper is clickable and reports
@@ -77,10 +78,10 @@ public final class MultiProgressBar extends LinearLayout {
 
         for (int i = 0; i < barCount; ++i) {
 
-            final ProgressBar pb = new ProgressBar(getContext(), null, net_2.g.Widget_AppCompat_ProgressBar_Horizontal);
+            final ProgressBar pb = new ProgressBar(getContext(), null, R.style.Widget_AppCompat_ProgressBar_Horizontal);
             // Must match the 10000 scale used in setProgress2.
             pb.setMax(10000);
-            pb.setProgressDrawable(getResources().getDrawable(net_2.c.recruitment_video_pb_bg));
+            pb.setProgressDrawable(getResources().getDrawable(R.drawable.recruitment_video_pb_bg));
 
             // The bar sits in a RelativeLayout, so the margins apply and the wrapper, not the thin
             // bar, is the tap target.

@@ -17,6 +17,7 @@ import com.alibaba.android.dingtalk.userbase.model.TeamScaleObject;
 import com.alibaba.android.dingtalkbase.iconfont.IconFontTextView;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.android.dingtalkbase.utils.RegionUtils;
+import com.alibaba.dingtalk.recruitment.R;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.image.ImageMagician;
 
@@ -28,7 +29,6 @@ import unnamed.dvj;
 import unnamed.dxh;
 import unnamed.dyv;
 import unnamed.dzk;
-import unnamed.net_2;
 import unnamed.nfh;
 import unnamed.nfk;
 import unnamed.npp;
@@ -96,25 +96,25 @@ public class OrgIntroView extends RelativeLayout {
 
     public OrgIntroView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        LayoutInflater.from(getContext()).inflate(net_2.e.recruitment_layout_org_intro, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.recruitment_layout_org_intro, this, true);
         imageLoader = (ImageMagician) Doraemon.getArtifact("IMAGE");
-        logoView = (ImageView) findViewById(net_2.d.iv_logo);
-        orgNameView = (TextView) findViewById(net_2.d.tv_org_name);
-        levelIconView = (IconFontTextView) findViewById(net_2.d.iv_ding_level);
-        levelView = (TextView) findViewById(net_2.d.tv_ding_level);
-        authIconView = (IconFontTextView) findViewById(net_2.d.iftv_org_auth);
-        authView = (TextView) findViewById(net_2.d.tv_org_auth);
-        creditIconView = (IconFontTextView) findViewById(net_2.d.iv_org_credit);
-        creditView = (TextView) findViewById(net_2.d.tv_org_credit);
-        basicInfoLayout = (LinearLayout) findViewById(net_2.d.ll_company_basic_info);
-        cityView = (TextView) findViewById(net_2.d.tv_company_city);
-        scaleView = (TextView) findViewById(net_2.d.tv_company_scale);
-        typeView = (TextView) findViewById(net_2.d.tv_company_type);
-        progressLayout = (RelativeLayout) findViewById(net_2.d.rl_progress);
-        moreView = (ImageView) findViewById(net_2.d.iv_more);
-        mediaDescView = (TextView) findViewById(net_2.d.tv_media_desc);
-        logoContainer = (ViewGroup) findViewById(net_2.d.ll_org_logo);
-        extraContainer = (ViewGroup) findViewById(net_2.d.ll_org_extra);
+        logoView = (ImageView) findViewById(R.id.iv_logo);
+        orgNameView = (TextView) findViewById(R.id.tv_org_name);
+        levelIconView = (IconFontTextView) findViewById(R.id.iv_ding_level);
+        levelView = (TextView) findViewById(R.id.tv_ding_level);
+        authIconView = (IconFontTextView) findViewById(R.id.iftv_org_auth);
+        authView = (TextView) findViewById(R.id.tv_org_auth);
+        creditIconView = (IconFontTextView) findViewById(R.id.iv_org_credit);
+        creditView = (TextView) findViewById(R.id.tv_org_credit);
+        basicInfoLayout = (LinearLayout) findViewById(R.id.ll_company_basic_info);
+        cityView = (TextView) findViewById(R.id.tv_company_city);
+        scaleView = (TextView) findViewById(R.id.tv_company_scale);
+        typeView = (TextView) findViewById(R.id.tv_company_type);
+        progressLayout = (RelativeLayout) findViewById(R.id.rl_progress);
+        moreView = (ImageView) findViewById(R.id.iv_more);
+        mediaDescView = (TextView) findViewById(R.id.tv_media_desc);
+        logoContainer = (ViewGroup) findViewById(R.id.ll_org_logo);
+        extraContainer = (ViewGroup) findViewById(R.id.ll_org_extra);
         moreView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -221,7 +221,7 @@ public class OrgIntroView extends RelativeLayout {
             if (scale != null && !TextUtils.isEmpty(scale.text)) {
                 scaleView.setVisibility(View.VISIBLE);
                 scaleView.setText(dzk.a(new String[]{"·", getContext().getResources()
-                        .getString(net_2.f.dt_recruitment_org_scale), scale.text}));
+                        .getString(R.string.dt_recruitment_org_scale), scale.text}));
             } else {
                 scaleView.setVisibility(View.GONE);
             }

@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.alibaba.dingtalk.recruitment.R;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-
-import unnamed.net_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DraggableViewRelativeLayoutTest {
@@ -30,7 +30,7 @@ public class DraggableViewRelativeLayoutTest {
     public void setUp() {
         layout = new DraggableViewRelativeLayout(RuntimeEnvironment.getApplication());
         child = new View(RuntimeEnvironment.getApplication());
-        child.setId(net_2.d.view_draggable);
+        child.setId(R.id.view_draggable);
         // A host's layout gives the draggable child; inflation then calls onFinishInflate.
         layout.addView(child, new RelativeLayout.LayoutParams(100, 100));
         layout.onFinishInflate();

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.dingtalk.recruitment.R;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import unnamed.dol;
-import unnamed.net_2;
 import unnamed.nfh;
 import unnamed.nfi;
 import unnamed.nfj;
@@ -80,16 +81,16 @@ public class OrgIntroViewTest {
         assertEquals(View.VISIBLE, view.logoContainer.getVisibility());
         assertEquals(View.VISIBLE, view.extraContainer.getVisibility());
         assertEquals(View.VISIBLE, view.basicInfoLayout.getVisibility());
-        assertEquals(View.GONE, text(net_2.d.tv_media_desc).getVisibility());
+        assertEquals(View.GONE, text(R.id.tv_media_desc).getVisibility());
 
         view.setCurVideoPosition(1);
         assertEquals(View.GONE, view.logoContainer.getVisibility());
         assertEquals(View.GONE, view.basicInfoLayout.getVisibility());
-        assertEquals(View.VISIBLE, text(net_2.d.tv_media_desc).getVisibility());
-        assertEquals("second", text(net_2.d.tv_media_desc).getText().toString());
+        assertEquals(View.VISIBLE, text(R.id.tv_media_desc).getVisibility());
+        assertEquals("second", text(R.id.tv_media_desc).getText().toString());
 
         view.setCurVideoPosition(2);
-        assertEquals("", text(net_2.d.tv_media_desc).getText().toString());
+        assertEquals("", text(R.id.tv_media_desc).getText().toString());
 
         view.videoData.a = null;
         view.setCurVideoPosition(0);
@@ -99,7 +100,7 @@ public class OrgIntroViewTest {
 
     @Test
     public void progressShowsOneBarPerMedia() {
-        ViewGroup progressLayout = (ViewGroup) view.findViewById(net_2.d.rl_progress);
+        ViewGroup progressLayout = (ViewGroup) view.findViewById(R.id.rl_progress);
         view.updateProgress(0.5F);
         assertEquals(View.GONE, progressLayout.getVisibility());
 
@@ -119,7 +120,7 @@ public class OrgIntroViewTest {
 
     @Test
     public void scaleShownAfterFetchAndHiddenForEmptyCode() {
-        TextView scale = text(net_2.d.tv_company_scale);
+        TextView scale = text(R.id.tv_company_scale);
         view.videoData.a.h = "2";
         view.updateScale(true);
         assertEquals(View.GONE, scale.getVisibility());
@@ -145,7 +146,7 @@ public class OrgIntroViewTest {
 
     @Test
     public void cityShownForKnownCodeHiddenForUnknown() throws InterruptedException {
-        TextView city = text(net_2.d.tv_company_city);
+        TextView city = text(R.id.tv_company_city);
         resolveCity("330100");
         assertEquals(View.VISIBLE, city.getVisibility());
         assertEquals("Hangzhou", city.getText().toString());
@@ -153,7 +154,7 @@ public class OrgIntroViewTest {
         view = new OrgIntroView(activity);
         view.videoData = new nfk();
         view.videoData.a = new nfi();
-        city = text(net_2.d.tv_company_city);
+        city = text(R.id.tv_company_city);
         resolveCity("999999");
         assertEquals(View.GONE, city.getVisibility());
     }
