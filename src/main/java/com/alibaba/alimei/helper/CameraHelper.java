@@ -2,8 +2,11 @@ package com.alibaba.alimei.helper;
 
 import android.hardware.Camera;
 
+import unnamed.ado;
+import unnamed.npt;
+
 /**
- * Holds a camera and starts its autofocus; the result is logged by CameraHelper$2.
+ * Holds a camera and starts its autofocus; the result is logged by AutoFocusLogger.
  */
 public final class CameraHelper {
 
@@ -14,6 +17,22 @@ public final class CameraHelper {
     }
 
     public void autoFocus() {
-        camera.autoFocus(new CameraHelper$2(this));
+        camera.autoFocus(new AutoFocusLogger(this));
+    }
+
+    /**
+     * Only logs the autofocus outcome; a failed focus is not retried.
+     */
+    public static final class AutoFocusLogger implements Camera.AutoFocusCallback {
+        final CameraHelper helper;
+
+        public AutoFocusLogger(CameraHelper helper) {
+            this.helper = helper;
+        }
+
+        @Override
+        public final void onAutoFocus(boolean success, Camera camera) {
+            ado.a("CameraHelper", npt.a("onAutoFocus : ", String.valueOf(success)));
+        }
     }
 }
