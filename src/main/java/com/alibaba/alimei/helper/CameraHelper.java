@@ -2,8 +2,8 @@ package com.alibaba.alimei.helper;
 
 import android.hardware.Camera;
 
-import unnamed.ado;
-import unnamed.npt;
+import unnamed.LogUtils;
+import unnamed.StringUtils;
 
 /**
  * Holds a camera and starts its autofocus; the result is logged by AutoFocusLogger.
@@ -32,7 +32,7 @@ public final class CameraHelper {
 
         @Override
         public final void onAutoFocus(boolean success, Camera camera) {
-            ado.a("CameraHelper", npt.a("onAutoFocus : ", String.valueOf(success)));
+            LogUtils.i("CameraHelper", StringUtils.concat("onAutoFocus : ", String.valueOf(success)));
         }
     }
 }

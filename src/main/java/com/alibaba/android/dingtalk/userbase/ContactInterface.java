@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-import unnamed.dol;
-import unnamed.dxh;
-import unnamed.npp;
+import unnamed.AppContext;
+import unnamed.MainHandler;
+import unnamed.NumberUtils;
 
 public class ContactInterface {
 
@@ -33,7 +33,7 @@ public class ContactInterface {
         final List<TeamScaleObject> scales = new ArrayList<>();
         Exception failure = null;
         try {
-            Context context = dol.a().c();
+            Context context = AppContext.getInstance().getContext();
             Properties table = new Properties();
             try (Reader reader = new InputStreamReader(
                     context.getResources().openRawResource(R.raw.team_scales), StandardCharsets.UTF_8)) {
@@ -41,7 +41,7 @@ public class ContactInterface {
             }
             for (String code : table.stringPropertyNames()) {
                 TeamScaleObject scale = new TeamScaleObject();
-                scale.id = dxh.a(code, 0);
+                scale.id = NumberUtils.parseInt(code, 0);
                 scale.text = table.getProperty(code);
                 scales.add(scale);
             }
@@ -49,7 +49,7 @@ public class ContactInterface {
             failure = e;
         }
         final String reason = failure == null ? null : String.valueOf(failure);
-        npp.a().post(new Runnable() {
+        MainHandler.get().post(new Runnable() {
             @Override
             public void run() {
                 if (reason == null) {

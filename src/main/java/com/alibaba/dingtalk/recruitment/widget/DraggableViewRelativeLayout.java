@@ -16,7 +16,7 @@ import com.alibaba.dingtalk.recruitment.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.dvc;
+import unnamed.AndroidUtils;
 
 /**
  * Lets the child with id view_draggable be dragged by translation. A tap on it goes to the
@@ -57,7 +57,7 @@ public class DraggableViewRelativeLayout extends RelativeLayout {
 
     public DraggableViewRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        edgeMargin = dvc.c(getContext(), 0.0F);
+        edgeMargin = AndroidUtils.dp2px(getContext(), 0.0F);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 

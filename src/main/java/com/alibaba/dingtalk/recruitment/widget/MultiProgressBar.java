@@ -11,7 +11,7 @@ import com.alibaba.dingtalk.recruitment.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.dvc;
+import unnamed.AndroidUtils;
 
 /**
  * A row of equal-width horizontal bars, one per item. Each bar's wrapper is clickable and reports
@@ -86,11 +86,11 @@ public final class MultiProgressBar extends LinearLayout {
             // The bar sits in a RelativeLayout, so the margins apply and the wrapper, not the thin
             // bar, is the tap target.
             final RelativeLayout.LayoutParams pbLayoutParams = new RelativeLayout.LayoutParams(-1,
-                    dvc.c(getContext(), 1.0F));
-            pbLayoutParams.leftMargin = dvc.c(getContext(), 1.0F);
-            pbLayoutParams.rightMargin = dvc.c(getContext(), 1.0F);
-            pbLayoutParams.topMargin = dvc.c(getContext(), 6.0F);
-            pbLayoutParams.bottomMargin = dvc.c(getContext(), 6.0F);
+                    AndroidUtils.dp2px(getContext(), 1.0F));
+            pbLayoutParams.leftMargin = AndroidUtils.dp2px(getContext(), 1.0F);
+            pbLayoutParams.rightMargin = AndroidUtils.dp2px(getContext(), 1.0F);
+            pbLayoutParams.topMargin = AndroidUtils.dp2px(getContext(), 6.0F);
+            pbLayoutParams.bottomMargin = AndroidUtils.dp2px(getContext(), 6.0F);
 
             final RelativeLayout layout = new RelativeLayout(getContext());
             layout.addView(pb, pbLayoutParams);

@@ -23,15 +23,15 @@ import com.alibaba.doraemon.image.ImageMagician;
 
 import java.util.List;
 
-import unnamed.dol;
-import unnamed.dvc;
-import unnamed.dvj;
-import unnamed.dxh;
-import unnamed.dyv;
-import unnamed.dzk;
+import unnamed.ActivitySafeProxy;
+import unnamed.AndroidUtils;
+import unnamed.AppContext;
+import unnamed.MainHandler;
+import unnamed.NumberUtils;
+import unnamed.PreferenceUtils;
+import unnamed.StringUtils;
 import unnamed.nfh;
 import unnamed.nfk;
-import unnamed.npp;
 
 /**
  * Org header showing logo, name, badges, city and scale. Per video it shows a description and a
@@ -118,9 +118,9 @@ public class OrgIntroView extends RelativeLayout {
         moreView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // dyv.b gets the guide preference key with false before the button hides. The
+                // The guide preference key is set to false before the button hides. The
                 // button stays gone for this view's lifetime.
-                dyv.b("pref_org_home_page_should_show_guide", false);
+                PreferenceUtils.putBoolean("pref_org_home_page_should_show_guide", false);
                 moreView.setVisibility(View.GONE);
                 if (orgIntroListener != null) {
                     orgIntroListener.onMoreClick();
@@ -197,8 +197,8 @@ public class OrgIntroView extends RelativeLayout {
 
     /**
      * An empty empCode hides the scale. With cached scales, the entry whose id matches
-     * dxh.a(empCode, 0) is shown. With no cache, the scale stays hidden, and a fetch starts only
-     * when loadScales is true.
+     * NumberUtils.parseInt(empCode, 0) is shown. With no cache, the scale stays hidden, and a fetch
+     * starts only when loadScales is true.
      */
     public final void updateScale(boolean loadScales) {
         String empCode = null;
@@ -211,7 +211,7 @@ public class OrgIntroView extends RelativeLayout {
         }
         if (teamScales != null && !teamScales.isEmpty()) {
             TeamScaleObject scale = null;
-            int code = dxh.a(empCode, 0);
+            int code = NumberUtils.parseInt(empCode, 0);
             for (TeamScaleObject teamScale : teamScales) {
                 if (teamScale != null && teamScale.id == code) {
                     scale = teamScale;
@@ -220,7 +220,7 @@ public class OrgIntroView extends RelativeLayout {
             }
             if (scale != null && !TextUtils.isEmpty(scale.text)) {
                 scaleView.setVisibility(View.VISIBLE);
-                scaleView.setText(dzk.a(new String[]{"·", getContext().getResources()
+                scaleView.setText(StringUtils.concat(new String[]{"·", getContext().getResources()
                         .getString(R.string.dt_recruitment_org_scale), scale.text}));
             } else {
                 scaleView.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class OrgIntroView extends RelativeLayout {
 
         };
         if (getContext() instanceof Activity) {
-            scaleListener = dvj.a(scaleListener, ApiEventListener.class, (Activity) getContext());
+            scaleListener = ActivitySafeProxy.wrap(scaleListener, ApiEventListener.class, (Activity) getContext());
         }
         ContactInterface.a().d(scaleListener);
     }
@@ -290,13 +290,13 @@ public class OrgIntroView extends RelativeLayout {
 
     private void loadRegion() {
         // Region is built on this worker thread. region and regionResolved are written only inside
-        // the runnable posted through npp.a().
-        dvc.b("OrgIntroViewThread").start(new Runnable() {
+        // the runnable posted through MainHandler.get().
+        AndroidUtils.newWorker("OrgIntroViewThread").start(new Runnable() {
             @Override
             public final void run() {
                 try {
-                    final RegionUtils.Region result = RegionUtils.a(dol.a().c());
-                    npp.a().post(new Runnable() {
+                    final RegionUtils.Region result = RegionUtils.a(AppContext.getInstance().getContext());
+                    MainHandler.get().post(new Runnable() {
                         @Override
                         public void run() {
                             region = result;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import unnamed.dol;
+import unnamed.AppContext;
 import unnamed.nfh;
 import unnamed.nfi;
 import unnamed.nfj;
@@ -39,7 +39,7 @@ public class OrgIntroViewTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        dol.a().b(activity);
+        AppContext.getInstance().setContext(activity);
         view = new OrgIntroView(activity);
         view.videoData = new nfk();
         view.videoData.a = new nfi();

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A named worker: each start runs the runnable on a new background thread of that name.
  */
-public final class dvd {
+public final class Worker {
 
     private final String name;
 
-    dvd(String name) {
+    Worker(String name) {
         this.name = name;
     }
 

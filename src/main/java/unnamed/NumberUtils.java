@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class dxh {
+public final class NumberUtils {
 
     /** The text as an int, or def when it is null or no number. */
-    public static int a(String text, int def) {
+    public static int parseInt(String text, int def) {
         if (text == null) {
             return def;
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
-public final class ado {
+public final class LogUtils {
 
     /** Writes a log line. */
-    public static void a(String tag, String message) {
+    public static void i(String tag, String message) {
         Log.i(tag, message);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class npt {
+public final class StringUtils {
 
     /** The parts joined in order. */
-    public static String a(String... parts) {
+    public static String concat(String... parts) {
         StringBuilder sb = new StringBuilder();
         for (String part : parts) {
             sb.append(part);

@@ -6,14 +6,14 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-public final class dvj {
+public final class ActivitySafeProxy {
 
     /**
      * An object of interface type that passes each call on to listener while activity is neither
      * finishing nor destroyed, and drops it after, so a late answer doesn't touch a dead screen.
      */
     @SuppressWarnings("unchecked")
-    public static <T> T a(final T listener, Class<T> type, final Activity activity) {
+    public static <T> T wrap(final T listener, Class<T> type, final Activity activity) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
                 new InvocationHandler() {
                     @Override

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-public final class dvc {
+public final class AndroidUtils {
 
     /** A worker of that name. */
-    public static dvd b(String name) {
-        return new dvd(name);
+    public static Worker newWorker(String name) {
+        return new Worker(name);
     }
 
     /** dp in pixels for the context's display density. */
-    public static int c(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
     }
 }
