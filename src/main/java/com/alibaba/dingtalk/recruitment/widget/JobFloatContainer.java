@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.alibaba.dingtalk.recruitment.adosorber.IFloatContainer;
 
-import unnamed.nfu;
+import unnamed.VideoConfig;
 
 /**
  * The floating view is a FrameLayout holding a RecruitVideoView; both fill their parent.
@@ -29,11 +29,11 @@ public class JobFloatContainer extends IFloatContainer {
         super(context, attrs, defStyle);
         container = new FrameLayout(getContext());
         videoView = new RecruitVideoView(getContext());
-        final nfu config = RecruitVideoView.getDefaultConfig();
-        // Set on the default config before videoView.a applies it, so the change only affects this
-        // view's setup.
-        config.d = 1.0F;
-        videoView.a(config);
+        final VideoConfig config = RecruitVideoView.getDefaultConfig();
+        // Set on the default config before videoView.setConfig applies it, so the change only affects
+        // this view's setup.
+        config.volume = 1.0F;
+        videoView.setConfig(config);
         container.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
         // -1 is MATCH_PARENT for both width and height.
         addView(container, new FrameLayout.LayoutParams(-1, -1));

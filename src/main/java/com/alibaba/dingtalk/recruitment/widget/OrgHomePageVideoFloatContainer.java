@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.alibaba.dingtalk.recruitment.adosorber.IFloatContainer;
 
-import unnamed.nfu;
+import unnamed.VideoConfig;
 
 /**
  * Same layout as JobFloatContainer, but the video plays once and the outer container wraps its
@@ -30,14 +30,14 @@ public class OrgHomePageVideoFloatContainer extends IFloatContainer {
         super(context, attrs, defStyle);
         container = new FrameLayout(getContext());
         videoView = new RecruitVideoView(getContext());
-        final nfu config = RecruitVideoView.getDefaultConfig();
-        // config.a is null-checked before its field is written.
-        if (config != null && config.a != null) {
-            config.a.d = 0;
+        final VideoConfig config = RecruitVideoView.getDefaultConfig();
+        // config.playConfig is null-checked before its field is written.
+        if (config != null && config.playConfig != null) {
+            config.playConfig.replays = 0;
         }
-        config.c = false;
-        videoView.a(config);
-        // Called after a(config), so looping is off regardless of the config.
+        config.looping = false;
+        videoView.setConfig(config);
+        // Called after setConfig(config), so looping is off regardless of the config.
         videoView.setLooping(false);
         container.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
         // -2 is WRAP_CONTENT for the height, unlike the match-parent inner container.

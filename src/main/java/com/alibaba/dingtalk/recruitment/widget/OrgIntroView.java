@@ -27,11 +27,11 @@ import unnamed.ActivitySafeProxy;
 import unnamed.AndroidUtils;
 import unnamed.AppContext;
 import unnamed.MainHandler;
+import unnamed.Media;
 import unnamed.NumberUtils;
 import unnamed.PreferenceUtils;
 import unnamed.StringUtils;
-import unnamed.nfh;
-import unnamed.nfk;
+import unnamed.VideoData;
 
 /**
  * Org header showing logo, name, badges, city and scale. Per video it shows a description and a
@@ -67,7 +67,7 @@ public class OrgIntroView extends RelativeLayout {
 
     private TextView mediaDescView;
 
-    public nfk videoData;
+    public VideoData videoData;
 
     private int curVideoPosition;
 
@@ -134,7 +134,7 @@ public class OrgIntroView extends RelativeLayout {
     }
 
     /**
-     * Position 0 shows the org info, but only when videoData.a exists. Any other position,
+     * Position 0 shows the org info, but only when videoData.orgInfo exists. Any other position,
      * including a negative one, hides it and shows that media's description. A missing entry or
      * out-of-range index sets null text.
      */
@@ -146,18 +146,18 @@ public class OrgIntroView extends RelativeLayout {
             basicInfoLayout.setVisibility(View.GONE);
             mediaDescView.setVisibility(View.VISIBLE);
             String desc = null;
-            if (videoData != null && videoData.b != null && videoData.b.f != null) {
-                List<nfh> mediaList = videoData.b.f;
+            if (videoData != null && videoData.mediaInfo != null && videoData.mediaInfo.mediaList != null) {
+                List<Media> mediaList = videoData.mediaInfo.mediaList;
                 if (curVideoPosition >= 0 && curVideoPosition < mediaList.size()) {
-                    nfh media = mediaList.get(curVideoPosition);
+                    Media media = mediaList.get(curVideoPosition);
                     if (media != null) {
-                        desc = media.g;
+                        desc = media.desc;
                     }
                 }
             }
             mediaDescView.setText(desc);
         } else {
-            if (videoData != null && videoData.a != null) {
+            if (videoData != null && videoData.orgInfo != null) {
                 logoContainer.setVisibility(View.VISIBLE);
                 extraContainer.setVisibility(View.VISIBLE);
                 basicInfoLayout.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class OrgIntroView extends RelativeLayout {
 
     public final void updateProgress(float progress) {
         // videoData must be set before calling, because it is dereferenced without a null check.
-        if (videoData.b == null || videoData.b.f == null || videoData.b.f.isEmpty()) {
+        if (videoData.mediaInfo == null || videoData.mediaInfo.mediaList == null || videoData.mediaInfo.mediaList.isEmpty()) {
             progressLayout.setVisibility(View.GONE);
             return;
         }
@@ -180,7 +180,7 @@ public class OrgIntroView extends RelativeLayout {
         // Built once, sized by the media count at the first call. Later calls reuse it even if the
         // list size changes.
         if (progressBar == null) {
-            progressBar = new MultiProgressBar(getContext(), videoData.b.f.size());
+            progressBar = new MultiProgressBar(getContext(), videoData.mediaInfo.mediaList.size());
             progressBar.setMultiPbBarListener(new MultiProgressBar.MultiPbBarListener() {
                 @Override
                 public final void onItemClick(int index) {
@@ -202,8 +202,8 @@ public class OrgIntroView extends RelativeLayout {
      */
     public final void updateScale(boolean loadScales) {
         String empCode = null;
-        if (videoData != null && videoData.a != null) {
-            empCode = videoData.a.h;
+        if (videoData != null && videoData.orgInfo != null) {
+            empCode = videoData.orgInfo.empCode;
         }
         if (TextUtils.isEmpty(empCode)) {
             scaleView.setVisibility(View.GONE);
@@ -263,8 +263,8 @@ public class OrgIntroView extends RelativeLayout {
 
     public final void updateCity() {
         String cityCode = null;
-        if (videoData != null && videoData.a != null) {
-            cityCode = videoData.a.g;
+        if (videoData != null && videoData.orgInfo != null) {
+            cityCode = videoData.orgInfo.cityCode;
         }
         // While the region is unresolved, an empty cityCode still triggers a load instead of
         // hiding for good.

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
-import unnamed.nfu;
-import unnamed.nfv;
+import unnamed.PlayConfig;
+import unnamed.VideoConfig;
 
 /**
- * The recruitment video view. Its config is applied when the video is prepared: c, whether it
- * loops; d, its volume; a.d, the replays after the first play.
+ * The recruitment video view. Its config (looping, volume and the replays after the first play)
+ * is applied when the video is prepared.
  */
 public class RecruitVideoView extends VideoView
         implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
@@ -21,26 +21,26 @@ public class RecruitVideoView extends VideoView
 
     public RecruitVideoView(Context context) {
         super(context);
-        a(getDefaultConfig());
+        setConfig(getDefaultConfig());
         setOnPreparedListener(this);
         setOnCompletionListener(this);
     }
 
     /** A new config on each call: loops, muted, one replay. */
-    public static nfu getDefaultConfig() {
-        final nfu config = new nfu();
-        config.a = new nfv();
-        config.a.d = 1;
-        config.c = true;
-        config.d = 0.0F;
+    public static VideoConfig getDefaultConfig() {
+        final VideoConfig config = new VideoConfig();
+        config.playConfig = new PlayConfig();
+        config.playConfig.replays = 1;
+        config.looping = true;
+        config.volume = 0.0F;
         return config;
     }
 
-    public void a(nfu config) {
-        looping = config.c;
-        volume = config.d;
-        if (config.a != null) {
-            replays = config.a.d;
+    public void setConfig(VideoConfig config) {
+        looping = config.looping;
+        volume = config.volume;
+        if (config.playConfig != null) {
+            replays = config.playConfig.replays;
         }
     }
 

@@ -23,10 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import unnamed.AppContext;
-import unnamed.nfh;
-import unnamed.nfi;
-import unnamed.nfj;
-import unnamed.nfk;
+import unnamed.Media;
+import unnamed.MediaInfo;
+import unnamed.OrgInfo;
+import unnamed.VideoData;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrgIntroViewTest {
@@ -41,8 +41,8 @@ public class OrgIntroViewTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppContext.getInstance().setContext(activity);
         view = new OrgIntroView(activity);
-        view.videoData = new nfk();
-        view.videoData.a = new nfi();
+        view.videoData = new VideoData();
+        view.videoData.orgInfo = new OrgInfo();
         view.setOrgIntroViewListener(new OrgIntroView.OrgIntroViewListener() {
             @Override
             public void onMoreClick() {
@@ -57,12 +57,12 @@ public class OrgIntroViewTest {
     }
 
     private void giveMedia(String... descriptions) {
-        view.videoData.b = new nfj();
-        view.videoData.b.f = new ArrayList<>();
+        view.videoData.mediaInfo = new MediaInfo();
+        view.videoData.mediaInfo.mediaList = new ArrayList<>();
         for (String description : descriptions) {
-            nfh media = new nfh();
-            media.g = description;
-            view.videoData.b.f.add(media);
+            Media media = new Media();
+            media.desc = description;
+            view.videoData.mediaInfo.mediaList.add(media);
         }
     }
 
@@ -92,7 +92,7 @@ public class OrgIntroViewTest {
         view.setCurVideoPosition(2);
         assertEquals("", text(R.id.tv_media_desc).getText().toString());
 
-        view.videoData.a = null;
+        view.videoData.orgInfo = null;
         view.setCurVideoPosition(0);
         assertEquals(View.GONE, view.logoContainer.getVisibility());
         assertEquals(View.GONE, view.extraContainer.getVisibility());
@@ -121,20 +121,20 @@ public class OrgIntroViewTest {
     @Test
     public void scaleShownAfterFetchAndHiddenForEmptyCode() {
         TextView scale = text(R.id.tv_company_scale);
-        view.videoData.a.h = "2";
+        view.videoData.orgInfo.empCode = "2";
         view.updateScale(true);
         assertEquals(View.GONE, scale.getVisibility());
         idleMain();
         assertEquals(View.VISIBLE, scale.getVisibility());
         assertEquals("·Scale 51-200", scale.getText().toString());
 
-        view.videoData.a.h = "";
+        view.videoData.orgInfo.empCode = "";
         view.updateScale(true);
         assertEquals(View.GONE, scale.getVisibility());
     }
 
     private void resolveCity(String code) throws InterruptedException {
-        view.videoData.a.g = code;
+        view.videoData.orgInfo.cityCode = code;
         view.updateCity();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if ("OrgIntroViewThread".equals(thread.getName())) {
@@ -152,8 +152,8 @@ public class OrgIntroViewTest {
         assertEquals("Hangzhou", city.getText().toString());
 
         view = new OrgIntroView(activity);
-        view.videoData = new nfk();
-        view.videoData.a = new nfi();
+        view.videoData = new VideoData();
+        view.videoData.orgInfo = new OrgInfo();
         city = text(R.id.tv_company_city);
         resolveCity("999999");
         assertEquals(View.GONE, city.getVisibility());

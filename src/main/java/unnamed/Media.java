@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One media and its description.
+ */
+public class Media {
+    public String desc;
+}

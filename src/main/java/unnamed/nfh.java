@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * One media: g, its description.
- */
-public class nfh {
-    public String g;
-}
