@@ -21,7 +21,7 @@ public class ContactInterface {
 
     private static final ContactInterface INSTANCE = new ContactInterface();
 
-    public static ContactInterface a() {
+    public static ContactInterface getInstance() {
         return INSTANCE;
     }
 
@@ -29,7 +29,7 @@ public class ContactInterface {
      * Delivers the team scales (List of TeamScaleObject) from the team-scale table to
      * onDataReceived on the main thread, or the failure to onException.
      */
-    public void d(final ApiEventListener listener) {
+    public void getTeamScales(final ApiEventListener listener) {
         final List<TeamScaleObject> scales = new ArrayList<>();
         Exception failure = null;
         try {

@@ -19,7 +19,7 @@ public final class RegionUtils {
         private final Properties names = new Properties();
     }
 
-    public static Region a(Context context) throws IOException {
+    public static Region load(Context context) throws IOException {
         Region region = new Region();
         try (Reader reader = new InputStreamReader(
                 context.getResources().openRawResource(R.raw.regions), StandardCharsets.UTF_8)) {
@@ -29,7 +29,7 @@ public final class RegionUtils {
     }
 
     /** The name for the city code, or null when it isn't there. */
-    public static String a(Region region, String code) {
+    public static String getName(Region region, String code) {
         return code == null ? null : region.names.getProperty(code);
     }
 }

@@ -41,7 +41,7 @@ public final class MultiProgressBar extends LinearLayout {
      * clamped to [0, 1] on a 10000 scale. Example: 0.25 gives 2500. A curSelect outside 0..count-1
      * leaves every bar full or every bar empty.
      */
-    public final void setProgress2(int curSelect, float progress) {
+    public final void setProgress(int curSelect, float progress) {
 
         if (progress > 1) {
             progress = 1;
@@ -69,7 +69,7 @@ public final class MultiProgressBar extends LinearLayout {
 
     private void createBars() {
 
-        // A count of zero or less builds no bars, and setProgress2 then does nothing.
+        // A count of zero or less builds no bars, and setProgress then does nothing.
         if (barCount <= 0) {
             return;
         }
@@ -79,7 +79,7 @@ public final class MultiProgressBar extends LinearLayout {
         for (int i = 0; i < barCount; ++i) {
 
             final ProgressBar pb = new ProgressBar(getContext(), null, R.style.Widget_AppCompat_ProgressBar_Horizontal);
-            // Must match the 10000 scale used in setProgress2.
+            // Must match the 10000 scale used in setProgress.
             pb.setMax(10000);
             pb.setProgressDrawable(getResources().getDrawable(R.drawable.recruitment_video_pb_bg));
 

@@ -192,7 +192,7 @@ public class OrgIntroView extends RelativeLayout {
             progressLayout.addView(progressBar, new LinearLayout.LayoutParams(-1, -2));
         }
         // Uses the position last given to setCurVideoPosition.
-        progressBar.setProgress2(curVideoPosition, progress);
+        progressBar.setProgress(curVideoPosition, progress);
     }
 
     /**
@@ -247,18 +247,18 @@ public class OrgIntroView extends RelativeLayout {
             }
 
             @Override
-            public void onProgress(Object arg0, int arg1) {
+            public void onProgress(Object data, int progress) {
             }
 
             @Override
-            public void onException(String arg0, String arg1) {
+            public void onException(String code, String reason) {
             }
 
         };
         if (getContext() instanceof Activity) {
             scaleListener = ActivitySafeProxy.wrap(scaleListener, ApiEventListener.class, (Activity) getContext());
         }
-        ContactInterface.a().d(scaleListener);
+        ContactInterface.getInstance().getTeamScales(scaleListener);
     }
 
     public final void updateCity() {
@@ -278,7 +278,7 @@ public class OrgIntroView extends RelativeLayout {
             cityView.setVisibility(View.GONE);
             loadRegion();
         } else {
-            String text = RegionUtils.a(region, cityCode);
+            String text = RegionUtils.getName(region, cityCode);
             if (TextUtils.isEmpty(text)) {
                 cityView.setVisibility(View.GONE);
             } else {
@@ -295,7 +295,7 @@ public class OrgIntroView extends RelativeLayout {
             @Override
             public final void run() {
                 try {
-                    final RegionUtils.Region result = RegionUtils.a(AppContext.getInstance().getContext());
+                    final RegionUtils.Region result = RegionUtils.load(AppContext.getInstance().getContext());
                     MainHandler.get().post(new Runnable() {
                         @Override
                         public void run() {

@@ -18,18 +18,18 @@ public class MultiProgressBarTest {
     }
 
     @Test
-    public void setProgress2FillsBeforeClampsCurrentEmptiesAfter() {
+    public void setProgressFillsBeforeClampsCurrentEmptiesAfter() {
         MultiProgressBar bar = new MultiProgressBar(RuntimeEnvironment.getApplication(), 3);
         assertEquals(3, bar.getChildCount());
 
-        bar.setProgress2(1, 0.25F);
+        bar.setProgress(1, 0.25F);
         assertEquals(10000, progressOf(bar, 0));
         assertEquals(2500, progressOf(bar, 1));
         assertEquals(0, progressOf(bar, 2));
 
-        bar.setProgress2(1, 1.5F);
+        bar.setProgress(1, 1.5F);
         assertEquals(10000, progressOf(bar, 1));
-        bar.setProgress2(1, -1F);
+        bar.setProgress(1, -1F);
         assertEquals(0, progressOf(bar, 1));
     }
 
