@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public final class CollectionUtil {
 
-    public static boolean isEmpty(Collection collection) {
+    public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
 }

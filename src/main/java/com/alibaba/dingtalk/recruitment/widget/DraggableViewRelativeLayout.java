@@ -94,8 +94,6 @@ public class DraggableViewRelativeLayout extends RelativeLayout {
                     startTranslationY = draggableView.getTranslationY();
                 }
 
-                float x = downX;
-                float y = downY;
                 dragging = false;
                 if (draggableView != null) {
                     // The hit test adds translation because getLeft/getRight/getTop/getBottom
@@ -104,7 +102,7 @@ public class DraggableViewRelativeLayout extends RelativeLayout {
                     final float r = draggableView.getRight() + draggableView.getTranslationX();
                     final float t = draggableView.getTop() + draggableView.getTranslationY();
                     final float b = draggableView.getBottom() + draggableView.getTranslationY();
-                    dragging = (x >= l && x <= r && y >= t && y <= b);
+                    dragging = (downX >= l && downX <= r && downY >= t && downY <= b);
                 }
                 break;
 

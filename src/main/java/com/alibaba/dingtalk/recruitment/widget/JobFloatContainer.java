@@ -30,13 +30,14 @@ public class JobFloatContainer extends IFloatContainer {
         container = new FrameLayout(getContext());
         videoView = new RecruitVideoView(getContext());
         final VideoConfig config = RecruitVideoView.getDefaultConfig();
-        // Set on the default config before videoView.setConfig applies it, so the change only affects
-        // this view's setup.
+        // Set on the default config before videoView.setConfig applies it, so the change only
+        // affects this view's setup.
         config.volume = 1.0F;
         videoView.setConfig(config);
-        container.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
-        // -1 is MATCH_PARENT for both width and height.
-        addView(container, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(videoView, 
+                new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(container, 
+                new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -85,8 +85,8 @@ public final class MultiProgressBar extends LinearLayout {
 
             // The bar sits in a RelativeLayout, so the margins apply and the wrapper, not the thin
             // bar, is the tap target.
-            final RelativeLayout.LayoutParams pbLayoutParams = new RelativeLayout.LayoutParams(-1,
-                    AndroidUtils.dp2px(getContext(), 1.0F));
+            final RelativeLayout.LayoutParams pbLayoutParams = new RelativeLayout.LayoutParams(
+                    LayoutParams.MATCH_PARENT, AndroidUtils.dp2px(getContext(), 1.0F));
             pbLayoutParams.leftMargin = AndroidUtils.dp2px(getContext(), 1.0F);
             pbLayoutParams.rightMargin = AndroidUtils.dp2px(getContext(), 1.0F);
             pbLayoutParams.topMargin = AndroidUtils.dp2px(getContext(), 6.0F);
@@ -96,7 +96,7 @@ public final class MultiProgressBar extends LinearLayout {
             layout.addView(pb, pbLayoutParams);
 
             // Width 0 with weight 1 splits the row equally among all bars.
-            final LayoutParams layoutParams = new LayoutParams(0, -2);
+            final LayoutParams layoutParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
             layoutParams.weight = 1;
 
             addView(layout, layoutParams);

@@ -39,9 +39,11 @@ public class OrgHomePageVideoFloatContainer extends IFloatContainer {
         videoView.setConfig(config);
         // Called after setConfig(config), so looping is off regardless of the config.
         videoView.setLooping(false);
-        container.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
-        // -2 is WRAP_CONTENT for the height, unlike the match-parent inner container.
-        addView(container, new FrameLayout.LayoutParams(-1, -2));
+        container.addView(videoView, 
+                new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // The height wraps its content, unlike the match-parent inner container.
+        addView(container, 
+                new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -98,23 +98,23 @@ public class OrgIntroView extends RelativeLayout {
         super(context, attrs, defStyle);
         LayoutInflater.from(getContext()).inflate(R.layout.recruitment_layout_org_intro, this, true);
         imageLoader = (ImageMagician) Doraemon.getArtifact("IMAGE");
-        logoView = (ImageView) findViewById(R.id.iv_logo);
-        orgNameView = (TextView) findViewById(R.id.tv_org_name);
-        levelIconView = (IconFontTextView) findViewById(R.id.iv_ding_level);
-        levelView = (TextView) findViewById(R.id.tv_ding_level);
-        authIconView = (IconFontTextView) findViewById(R.id.iftv_org_auth);
-        authView = (TextView) findViewById(R.id.tv_org_auth);
-        creditIconView = (IconFontTextView) findViewById(R.id.iv_org_credit);
-        creditView = (TextView) findViewById(R.id.tv_org_credit);
-        basicInfoLayout = (LinearLayout) findViewById(R.id.ll_company_basic_info);
-        cityView = (TextView) findViewById(R.id.tv_company_city);
-        scaleView = (TextView) findViewById(R.id.tv_company_scale);
-        typeView = (TextView) findViewById(R.id.tv_company_type);
-        progressLayout = (RelativeLayout) findViewById(R.id.rl_progress);
-        moreView = (ImageView) findViewById(R.id.iv_more);
-        mediaDescView = (TextView) findViewById(R.id.tv_media_desc);
-        logoContainer = (ViewGroup) findViewById(R.id.ll_org_logo);
-        extraContainer = (ViewGroup) findViewById(R.id.ll_org_extra);
+        logoView = findViewById(R.id.iv_logo);
+        orgNameView = findViewById(R.id.tv_org_name);
+        levelIconView = findViewById(R.id.iv_ding_level);
+        levelView = findViewById(R.id.tv_ding_level);
+        authIconView = findViewById(R.id.iftv_org_auth);
+        authView = findViewById(R.id.tv_org_auth);
+        creditIconView = findViewById(R.id.iv_org_credit);
+        creditView = findViewById(R.id.tv_org_credit);
+        basicInfoLayout = findViewById(R.id.ll_company_basic_info);
+        cityView = findViewById(R.id.tv_company_city);
+        scaleView = findViewById(R.id.tv_company_scale);
+        typeView = findViewById(R.id.tv_company_type);
+        progressLayout = findViewById(R.id.rl_progress);
+        moreView = findViewById(R.id.iv_more);
+        mediaDescView = findViewById(R.id.tv_media_desc);
+        logoContainer = findViewById(R.id.ll_org_logo);
+        extraContainer = findViewById(R.id.ll_org_extra);
         moreView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,8 @@ public class OrgIntroView extends RelativeLayout {
             basicInfoLayout.setVisibility(View.GONE);
             mediaDescView.setVisibility(View.VISIBLE);
             String desc = null;
-            if (videoData != null && videoData.mediaInfo != null && videoData.mediaInfo.mediaList != null) {
+            if (videoData != null && videoData.mediaInfo != null
+                    && videoData.mediaInfo.mediaList != null) {
                 List<Media> mediaList = videoData.mediaInfo.mediaList;
                 if (curVideoPosition >= 0 && curVideoPosition < mediaList.size()) {
                     Media media = mediaList.get(curVideoPosition);
@@ -172,7 +173,8 @@ public class OrgIntroView extends RelativeLayout {
 
     public final void updateProgress(float progress) {
         // videoData must be set before calling, because it is dereferenced without a null check.
-        if (videoData.mediaInfo == null || videoData.mediaInfo.mediaList == null || videoData.mediaInfo.mediaList.isEmpty()) {
+        if (videoData.mediaInfo == null || videoData.mediaInfo.mediaList == null
+                || videoData.mediaInfo.mediaList.isEmpty()) {
             progressLayout.setVisibility(View.GONE);
             return;
         }
@@ -189,7 +191,8 @@ public class OrgIntroView extends RelativeLayout {
                     }
                 }
             });
-            progressLayout.addView(progressBar, new LinearLayout.LayoutParams(-1, -2));
+            progressLayout.addView(progressBar,
+                    new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         // Uses the position last given to setCurVideoPosition.
         progressBar.setProgress(curVideoPosition, progress);
@@ -256,7 +259,8 @@ public class OrgIntroView extends RelativeLayout {
 
         };
         if (getContext() instanceof Activity) {
-            scaleListener = ActivitySafeProxy.wrap(scaleListener, ApiEventListener.class, (Activity) getContext());
+            scaleListener = ActivitySafeProxy.wrap(scaleListener, ApiEventListener.class,
+                    (Activity) getContext());
         }
         ContactInterface.getInstance().getTeamScales(scaleListener);
     }
@@ -295,7 +299,8 @@ public class OrgIntroView extends RelativeLayout {
             @Override
             public final void run() {
                 try {
-                    final RegionUtils.Region result = RegionUtils.load(AppContext.getInstance().getContext());
+                    final RegionUtils.Region result =
+                            RegionUtils.load(AppContext.getInstance().getContext());
                     MainHandler.get().post(new Runnable() {
                         @Override
                         public void run() {

@@ -67,7 +67,7 @@ public class OrgIntroViewTest {
     }
 
     private TextView text(int id) {
-        return (TextView) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     private static void idleMain() {
@@ -100,7 +100,7 @@ public class OrgIntroViewTest {
 
     @Test
     public void progressShowsOneBarPerMedia() {
-        ViewGroup progressLayout = (ViewGroup) view.findViewById(R.id.rl_progress);
+        ViewGroup progressLayout = view.findViewById(R.id.rl_progress);
         view.updateProgress(0.5F);
         assertEquals(View.GONE, progressLayout.getVisibility());
 

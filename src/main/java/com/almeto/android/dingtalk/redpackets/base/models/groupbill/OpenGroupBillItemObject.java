@@ -5,7 +5,6 @@ import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtil;
@@ -45,7 +44,7 @@ public final class OpenGroupBillItemObject implements Serializable {
 
     public static List<OpenGroupBillItem> toIdl(List<OpenGroupBillItemObject> items){
         // Null or empty input yields null, not an empty list.
-        if (CollectionUtil.isEmpty((Collection) items)) {
+        if (CollectionUtil.isEmpty(items)) {
             return null;
         }
         List<OpenGroupBillItem> ret = new ArrayList<>();
