@@ -34,9 +34,9 @@ public class JobFloatContainer extends IFloatContainer {
         // affects this view's setup.
         config.volume = 1.0F;
         videoView.setConfig(config);
-        container.addView(videoView, 
+        container.addView(videoView,
                 new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(container, 
+        addView(container,
                 new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

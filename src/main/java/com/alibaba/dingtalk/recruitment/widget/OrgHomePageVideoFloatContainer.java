@@ -39,10 +39,10 @@ public class OrgHomePageVideoFloatContainer extends IFloatContainer {
         videoView.setConfig(config);
         // Called after setConfig(config), so looping is off regardless of the config.
         videoView.setLooping(false);
-        container.addView(videoView, 
+        container.addView(videoView,
                 new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // The height wraps its content, unlike the match-parent inner container.
-        addView(container, 
+        addView(container,
                 new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

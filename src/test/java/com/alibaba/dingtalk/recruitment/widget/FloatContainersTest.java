@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import com.alibaba.dingtalk.recruitment.adosorber.IFloatContainer;
 
@@ -41,7 +40,7 @@ public class FloatContainersTest {
         JobFloatContainer container = new JobFloatContainer(RuntimeEnvironment.getApplication());
         MediaPlayer player = prepare(container, container.getVVideo(), ViewGroup.LayoutParams.MATCH_PARENT);
         assertTrue(player.isLooping());
-        assertEquals(1.0F, ((ShadowMediaPlayer) shadowOf(player)).getLeftVolume(), 0F);
+        assertEquals(1.0F, shadowOf(player).getLeftVolume(), 0F);
     }
 
     @Test
@@ -50,6 +49,6 @@ public class FloatContainersTest {
                 new OrgHomePageVideoFloatContainer(RuntimeEnvironment.getApplication());
         MediaPlayer player = prepare(container, container.getVVideo(), ViewGroup.LayoutParams.WRAP_CONTENT);
         assertFalse(player.isLooping());
-        assertEquals(0F, ((ShadowMediaPlayer) shadowOf(player)).getLeftVolume(), 0F);
+        assertEquals(0F, shadowOf(player).getLeftVolume(), 0F);
     }
 }
