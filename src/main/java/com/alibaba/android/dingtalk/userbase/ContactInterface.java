@@ -6,13 +6,11 @@ import com.alibaba.android.dingtalk.userbase.model.TeamScaleObject;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.dingtalk.recruitment.R;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import unnamed.AndroidUtils;
 import unnamed.AppContext;
 import unnamed.MainHandler;
 import unnamed.NumberUtils;
@@ -34,11 +32,7 @@ public class ContactInterface {
         Exception failure = null;
         try {
             Context context = AppContext.getInstance().getContext();
-            Properties table = new Properties();
-            try (Reader reader = new InputStreamReader(
-                    context.getResources().openRawResource(R.raw.team_scales), StandardCharsets.UTF_8)) {
-                table.load(reader);
-            }
+            Properties table = AndroidUtils.loadProperties(context, R.raw.team_scales);
             for (String code : table.stringPropertyNames()) {
                 TeamScaleObject scale = new TeamScaleObject();
                 scale.id = NumberUtils.parseInt(code, 0);

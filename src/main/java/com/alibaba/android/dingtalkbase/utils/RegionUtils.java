@@ -5,10 +5,9 @@ import android.content.Context;
 import com.alibaba.dingtalk.recruitment.R;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.Properties;
+
+import unnamed.AndroidUtils;
 
 public final class RegionUtils {
 
@@ -16,16 +15,15 @@ public final class RegionUtils {
      * The region table: city code to name.
      */
     public static final class Region {
-        private final Properties names = new Properties();
+        private final Properties names;
+
+        private Region(Properties names) {
+            this.names = names;
+        }
     }
 
     public static Region load(Context context) throws IOException {
-        Region region = new Region();
-        try (Reader reader = new InputStreamReader(
-                context.getResources().openRawResource(R.raw.regions), StandardCharsets.UTF_8)) {
-            region.names.load(reader);
-        }
-        return region;
+        return new Region(AndroidUtils.loadProperties(context, R.raw.regions));
     }
 
     /** The name for the city code, or null when it isn't there. */
